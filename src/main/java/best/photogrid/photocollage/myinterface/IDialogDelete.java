@@ -1,0 +1,11 @@
+package best.photogrid.photocollage.myinterface;
+
+/**
+ * Separate callbacks for the no and yes answers of a delete dialog.
+ */
+public interface IDialogDelete {
+
+    void OnNoClieck();
+
+    void OnYesClick();
+}
