@@ -1,0 +1,15 @@
+// Stand-in for AndEngine.
+package org.andengine.entity.sprite;
+
+import org.andengine.entity.Entity;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class Sprite extends Entity {
+	public final ITextureRegion mTextureRegion;
+
+	public Sprite(float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pManager) {
+		super(pX, pY, pWidth, pHeight);
+		mTextureRegion = pTextureRegion;
+	}
+}

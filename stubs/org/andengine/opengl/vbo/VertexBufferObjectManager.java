@@ -1,0 +1,4 @@
+// Stand-in for AndEngine.
+package org.andengine.opengl.vbo;
+
+public class VertexBufferObjectManager { }

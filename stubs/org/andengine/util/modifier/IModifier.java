@@ -1,0 +1,6 @@
+// Stand-in for AndEngine.
+package org.andengine.util.modifier;
+
+public interface IModifier {
+	class DeepCopyNotSupportedException extends RuntimeException { }
+}
