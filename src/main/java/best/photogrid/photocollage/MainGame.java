@@ -132,12 +132,12 @@ public class MainGame extends SimpleBaseGameActivity implements IChangeBackgroun
 	}
 
 	@Override
-	public void onImageClick(String avatar)
+	public void onImageClick(String path)
 	{
-		try (InputStream in = getAssets().open(avatar)) {
+		try (InputStream in = getAssets().open(path)) {
 			mRectangleBackground.reLoad(BitmapFactory.decodeStream(in));
 		} catch (IOException e) {
-			throw new IllegalArgumentException(avatar, e);
+			throw new IllegalArgumentException(path, e);
 		}
 	}
 
@@ -209,7 +209,7 @@ public class MainGame extends SimpleBaseGameActivity implements IChangeBackgroun
 		}
 	}
 
-	public void showDialogIbputText()
+	public void showDialogInputText()
 	{
 		EditText editText = new EditText(this);
 		new AlertDialog.Builder(this).setTitle("Text").setView(editText).setPositiveButton("OK", (dialog, which) -> {

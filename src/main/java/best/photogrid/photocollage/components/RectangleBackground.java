@@ -29,7 +29,7 @@ public class RectangleBackground extends RectangleBase
 {
 	Sprite mSpriteBackground;
 	
-	BitmapTextureAtlas mBitmapTextureAtlasn;
+	BitmapTextureAtlas mBitmapTextureAtlas;
 	ITextureRegion mITextureRegion;
 	public RectangleBackground(MainGame pMainGame, Scene pScene,
 			float pX, float pY, float pWidth, float pHeight,
@@ -51,13 +51,13 @@ public class RectangleBackground extends RectangleBase
 	 */
 	public void reLoad(Bitmap pBitmap)
 	{
-		if(mBitmapTextureAtlasn!=null)
-			mBitmapTextureAtlasn.unload();
+		if(mBitmapTextureAtlas!=null)
+			mBitmapTextureAtlas.unload();
 		if(mSpriteBackground!=null)
 			mMainGame.removeEntity(mSpriteBackground);
-		mBitmapTextureAtlasn = new BitmapTextureAtlas(mMainGame.getTextureManager(),pBitmap.getWidth(), pBitmap.getHeight(), BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR);
-		mITextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromSource(mBitmapTextureAtlasn, getAtlasBitmap(pBitmap.getWidth(),pBitmap.getHeight(),pBitmap)	, 0, 0);
-        mBitmapTextureAtlasn.load();
+		mBitmapTextureAtlas = new BitmapTextureAtlas(mMainGame.getTextureManager(),pBitmap.getWidth(), pBitmap.getHeight(), BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR);
+		mITextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromSource(mBitmapTextureAtlas, getAtlasBitmap(pBitmap.getWidth(),pBitmap.getHeight(),pBitmap)	, 0, 0);
+        mBitmapTextureAtlas.load();
    
         // The sprite takes this panel's size, so the texture is stretched to fill it whatever the
         // bitmap's own size.
@@ -67,8 +67,8 @@ public class RectangleBackground extends RectangleBase
 	
 	public void setMyColor(int color)
 	{
-		if(mBitmapTextureAtlasn!=null)
-			mBitmapTextureAtlasn.unload();
+		if(mBitmapTextureAtlas!=null)
+			mBitmapTextureAtlas.unload();
 		if(mSpriteBackground!=null)
 			mMainGame.removeEntity(mSpriteBackground);
 		// Channels go from 0..255 ints to 0..1 floats, so red 128 becomes about 0.502. Alpha is

@@ -199,7 +199,7 @@ public class RectangleBottom extends RectangleBase implements IButtonSprite
 			mMainGame.showDialogChooseImage(false);
 		}
 		else if(pSprite==btnSelectText)
-			mMainGame.showDialogIbputText();
+			mMainGame.showDialogInputText();
 		else if(pSprite==btnSelectHat)
 			mMainGame.createDialogChangeColorGridFrame();
 		else if(pSprite==btnSelectSave)

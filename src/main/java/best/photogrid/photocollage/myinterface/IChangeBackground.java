@@ -6,5 +6,5 @@ package best.photogrid.photocollage.myinterface;
 public interface IChangeBackground {
     void onColorClick(int color);
 
-    void onImageClick(String avatar);
+    void onImageClick(String path);
 }

@@ -5,7 +5,7 @@ package best.photogrid.photocollage.myinterface;
  */
 public interface IDialogDelete {
 
-    void OnNoClieck();
+    void OnNoClick();
 
     void OnYesClick();
 }

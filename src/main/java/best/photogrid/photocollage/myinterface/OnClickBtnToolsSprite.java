@@ -10,7 +10,7 @@ public interface OnClickBtnToolsSprite {
     void OnCropClick();
 
 
-    void OnRotationClick(float angel);
+    void OnRotationClick(float angle);
 
 
     void OnZoomClick(float x, float y, float zoomScaleX_tg);
