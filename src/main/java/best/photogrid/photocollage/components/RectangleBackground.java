@@ -92,8 +92,7 @@ public class RectangleBackground extends RectangleBase
 			{
 				mPaint.setAntiAlias(true);
 				mPaint.setDither(true);
-				BitmapShader rShader = new BitmapShader(pBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-				mPaint.setShader(rShader);
+				mPaint.setShader(new BitmapShader(pBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
 				pCanvas.drawRect(0, 0, width, height, mPaint);
 			}
 
