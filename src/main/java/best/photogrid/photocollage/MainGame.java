@@ -240,6 +240,7 @@ public class MainGame extends SimpleBaseGameActivity implements IChangeBackgroun
 		screenGrabber.grab(0, CAMERA_HEIGHT - HEIGHT_BOARD, CAMERA_WIDTH, HEIGHT_BOARD, new ScreenGrabber.IScreenGrabberCallback() {
 			@Override
 			public void onScreenGrabbed(Bitmap pBitmap) {
+				removeEntity(screenGrabber);
 				String path = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), pName).getPath();
 				try (FileOutputStream out = new FileOutputStream(path)) {
 					pBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
